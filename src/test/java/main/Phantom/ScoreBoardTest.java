@@ -1,0 +1,47 @@
+package main.Phantom;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.scoreboard.DisplaySlot;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import variables.ScoreB;
+
+public class ScoreBoardTest {
+	@Rule
+	public TemporaryFolder plugins = new TemporaryFolder();
+	Bukkit server = new Bukkit();
+	Player steve = new Player("Steve");
+
+	void enableThenJoin() throws Exception {
+		server.load(plugins.getRoot());
+		server.join(steve);
+	}
+
+	@Test
+	public void enableShowsBoardToPlayersOnline() throws Exception {
+		Files.write(plugins.newFolder("ScoreBoard").toPath().resolve("config.yml"), "DisplayName: '&cTop'".getBytes());
+		server.join(steve);
+		server.load(plugins.getRoot());
+		assertEquals("Steve: SIDEBAR §cTop {Steve's §cTop=0}", steve.toString());
+	}
+
+	@Test
+	public void joinShowsBoard() throws Exception {
+		enableThenJoin();
+		assertEquals("Steve: SIDEBAR §aStats {Steve's §aStats=0}", steve.toString());
+	}
+
+	@Test
+	public void scoreBColoursTitleAndEntry() {
+		new ScoreB("&bTitle", "title", DisplaySlot.SIDEBAR, steve).setScore("&cKills", 5);
+		assertEquals("Steve: SIDEBAR §bTitle {§cKills=5}", steve.toString());
+	}
+}

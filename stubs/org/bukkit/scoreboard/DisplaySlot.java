@@ -1,0 +1,6 @@
+// Stand-in of Bukkit's DisplaySlot.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}

@@ -1,0 +1,14 @@
+// Stand-in of a Bukkit score.
+package org.bukkit.scoreboard;
+
+public class Score {
+	int score;
+
+	public void setScore(int score) {
+		this.score = score;
+	}
+
+	public String toString() {
+		return String.valueOf(score);
+	}
+}
