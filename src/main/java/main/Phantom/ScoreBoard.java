@@ -51,7 +51,6 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 		if (!listVar.containsKey(player)) return;
 		for (int i = 0; i < listVar.get(player).length; i++) {
 			String[] args = listVar.get(player)[i].split(seperator);
-			// isNumeric accepts digits only, so "-3" is shown as 0.
 			if (stringIsInt(args[1])) {
 				scoreBoardHandler.setScore(args[0], stringToInt(args[1]));
 			} else {
@@ -117,6 +116,6 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 	}
 
 	public static boolean stringIsInt(String number) {
-		return StringUtils.isNumeric(number);
+		return StringUtils.isNumeric(StringUtils.removeStart(number, "-"));
 	}
 }

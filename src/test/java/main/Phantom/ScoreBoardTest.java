@@ -44,4 +44,13 @@ public class ScoreBoardTest {
 		new ScoreB("&bTitle", "title", DisplaySlot.SIDEBAR, steve).setScore("&cKills", 5);
 		assertEquals("Steve: SIDEBAR §bTitle {§cKills=5}", steve.toString());
 	}
+
+	@Test
+	public void putShowsLatestNumbers() throws Exception {
+		enableThenJoin();
+		ScoreBoard.put(steve, "Kills", 1);
+		ScoreBoard.put(steve, "&eDeaths", -3);
+		ScoreBoard.put(steve, "Kills", 4);
+		assertEquals("Steve: SIDEBAR §aStats {Steve's §aStats=0, Kills=4, §eDeaths=-3}", steve.toString());
+	}
 }
