@@ -1,5 +1,6 @@
 package main.Phantom;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,7 +74,7 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 				for (int i = 0; i < listVar.get(player).length; i++) {
 					if (name.equalsIgnoreCase(listVar.get(player)[i].split(seperator)[0])) {
 						contains = true;
-						arg = 1;
+						arg++;
 					} else {
 						String newArg = listVar.get(player)[i];
 						if (i - arg < newArgs.length) {
@@ -83,7 +84,7 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 				}
 				if (contains) {
 					listVar.remove(player);
-					listVar.put(player, newArgs);
+					listVar.put(player, Arrays.copyOf(newArgs, newArgs.length + 1 - arg));
 					update(player);
 				}
 				return contains;

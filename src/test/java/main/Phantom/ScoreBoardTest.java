@@ -53,4 +53,16 @@ public class ScoreBoardTest {
 		ScoreBoard.put(steve, "Kills", 4);
 		assertEquals("Steve: SIDEBAR §aStats {Steve's §aStats=0, Kills=4, §eDeaths=-3}", steve.toString());
 	}
+
+	@Test
+	public void removeDropsEveryMatch() throws Exception {
+		enableThenJoin();
+		ScoreBoard.put(steve, "Kills", 1);
+		ScoreBoard.put(steve, "Deaths", 2);
+		ScoreBoard.put(steve, "Kills", 4);
+		assertTrue(ScoreBoard.remove(steve, "kills"));
+		assertEquals("Steve: SIDEBAR §aStats {Steve's §aStats=0, Deaths=2}", steve.toString());
+		assertFalse(ScoreBoard.remove(steve, "kills"));
+		assertFalse(ScoreBoard.remove(new Player("Alex"), "kills"));
+	}
 }
