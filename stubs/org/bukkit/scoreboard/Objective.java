@@ -7,7 +7,7 @@ import java.util.Map;
 public class Objective {
 	DisplaySlot slot;
 	String displayName;
-	final Map<String, Score> scores = new LinkedHashMap<String, Score>();
+	final Map<String, Score> scores = new LinkedHashMap<>();
 
 	public void setDisplaySlot(DisplaySlot slot) {
 		this.slot = slot;
