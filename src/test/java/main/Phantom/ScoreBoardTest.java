@@ -2,7 +2,6 @@ package main.Phantom;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.bukkit.Bukkit;
