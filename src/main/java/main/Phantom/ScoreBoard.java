@@ -48,7 +48,7 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 		// Each refresh builds a new board, so dropped entries vanish. The player's own title line
 		// always sits at score 0.
 		ScoreB scoreBoardHandler = new ScoreB(displayName, DisplaySlot.SIDEBAR, player);
-		scoreBoardHandler.setScore(new StringBuilder(String.valueOf(player.getName())).append("'s ").append(displayName).toString(), 0);
+		scoreBoardHandler.setScore(player.getName() + "'s " + displayName, 0);
 		if (!listVar.containsKey(player)) return;
 		for (int i = 0; i < listVar.get(player).length; i++) {
 			String[] args = listVar.get(player)[i].split(seperator);
