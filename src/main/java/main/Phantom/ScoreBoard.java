@@ -68,7 +68,6 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 		if (listVar.containsKey(player)) {
 			if (listVar.get(player).length > 0) {
 				boolean contains = false;
-				int displacement = 0;
 				String[] newArgs = new String[listVar.get(player).length - 1];
 				int arg = 0;
 				for (int i = 0; i < listVar.get(player).length; i++) {
@@ -76,9 +75,8 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 						contains = true;
 						arg++;
 					} else {
-						String newArg = listVar.get(player)[i];
 						if (i - arg < newArgs.length) {
-							newArgs[(i - arg)] = newArg;
+							newArgs[i - arg] = listVar.get(player)[i];
 						}
 					}
 				}
