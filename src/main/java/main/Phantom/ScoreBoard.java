@@ -30,16 +30,16 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 	 */
 	public static void put(Player player, String name, int number) {
 		if (listVar.containsKey(player)) {
-			String[] oldArgs = new String[listVar.get(player).length + 1];
-			for (int i = 0; i < oldArgs.length - 1; i++) {
-				oldArgs[i] = listVar.get(player)[i];
+			String[] newArgs = new String[listVar.get(player).length + 1];
+			for (int i = 0; i < newArgs.length - 1; i++) {
+				newArgs[i] = listVar.get(player)[i];
 			}
-			oldArgs[oldArgs.length - 1] = name + seperator + number;
-			listVar.replace(player, oldArgs);
+			newArgs[newArgs.length - 1] = name + seperator + number;
+			listVar.replace(player, newArgs);
 		} else {
-			String[] oldArgs = new String[1];
-			oldArgs[0] = name + seperator + number;
-			listVar.put(player, oldArgs);
+			String[] newArgs = new String[1];
+			newArgs[0] = name + seperator + number;
+			listVar.put(player, newArgs);
 		}
 		update(player);
 	}
