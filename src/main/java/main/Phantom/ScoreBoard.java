@@ -69,20 +69,20 @@ public class ScoreBoard extends JavaPlugin implements Listener {
 			if (listVar.get(player).length > 0) {
 				boolean contains = false;
 				String[] newArgs = new String[listVar.get(player).length - 1];
-				int arg = 0;
+				int removed = 0;
 				for (int i = 0; i < listVar.get(player).length; i++) {
 					if (name.equalsIgnoreCase(listVar.get(player)[i].split(seperator)[0])) {
 						contains = true;
-						arg++;
+						removed++;
 					} else {
-						if (i - arg < newArgs.length) {
-							newArgs[i - arg] = listVar.get(player)[i];
+						if (i - removed < newArgs.length) {
+							newArgs[i - removed] = listVar.get(player)[i];
 						}
 					}
 				}
 				if (contains) {
 					listVar.remove(player);
-					listVar.put(player, Arrays.copyOf(newArgs, newArgs.length + 1 - arg));
+					listVar.put(player, Arrays.copyOf(newArgs, newArgs.length + 1 - removed));
 					update(player);
 				}
 				return contains;
